@@ -68,24 +68,21 @@ public class SDKcenter {
 	 * changes in between.
 	 */
 	public static boolean isOffline(){
-		NET_STATE ret=getNetState();
-		if(ret==NET_STATE.OFF){
+		if(getNetState()==NET_STATE.OFF){
 			return true;
 		}
 		return false;
 	}
 	
 	public static boolean isWifi(){
-		NET_STATE ret=getNetState();
-		if(ret==NET_STATE.WIFI){
+		if(getNetState()==NET_STATE.WIFI){
 			return true;
 		}
 		return false;
 	}
 	
 	public static boolean isNormal(){
-		NET_STATE ret=getNetState();
-		if(ret==NET_STATE.NORMAL){
+		if(getNetState()==NET_STATE.NORMAL){
 			return true;
 		}
 		return false;

@@ -74,9 +74,6 @@ public class CTCCEngine{
 	private void Pay(HashMap<String,String> payParams){
 		Log.d("cocos2d-x debug info","Pay(HashMap<String, String> payParams)");
 
-		Toast t=new Toast(mCtx);
-		
-
 		EgamePay.pay(mCtx, payParams, new EgamePayListener(){
 			public void paySuccess(Map<String,String> params) {
 				
