@@ -26,9 +26,7 @@ public class CTCCEngine{
 
 	public static CTCCEngine sharedInstance() {
 		if (mInstance == null) {
-			if (mInstance == null) {
-				mInstance = new CTCCEngine();
-			}
+			mInstance = new CTCCEngine();
 		}
 		return mInstance;
 	}
