@@ -108,8 +108,8 @@ public class SDKcenter {
 	}
 	
 	public boolean downLoadVersion(){
-		Uri myBlogUri = Uri.parse("http://www.12306.cn"); 
-		Intent myIntent = new Intent(Intent.ACTION_VIEW, myBlogUri); 
+		Uri downloadUri = Uri.parse("http://www.12306.cn"); 
+		Intent myIntent = new Intent(Intent.ACTION_VIEW, downloadUri); 
 
 		
 		return false;
